@@ -6,9 +6,9 @@ import com.calvemex.video.play.R
 import com.calvemex.video.play.ViewIds
 import com.calvemex.video.play.adapter.ZixunAdapter
 import com.calvemex.video.play.base.BaseActivity
-import com.calvemex.video.play.decoration.GridSpacingDecoration
+import com.calvemex.video.play.util.GridSpacingDecoration
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import g.c.a.o.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 
 class CaipuListActivity : BaseActivity() {
@@ -28,13 +28,13 @@ class CaipuListActivity : BaseActivity() {
             // The grid has two columns, and the spacing decoration below is given the same span
             // count, so the two must change together.
             it.layoutManager = GridLayoutManager(mContext, 2)
-            it.addItemDecoration(GridSpacingDecoration(2, e_2.a(mContext, 14), e_2.a(mContext, 14)))
+            it.addItemDecoration(GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(mContext, 14), QMUIDisplayHelper.dp2px(mContext, 14)))
             it.adapter = adapter
         }
         // The callback's position picks the tapped entity, and its title and content are sent to
         // ZixunDetailActivity as the "title" and "content" extras.
-        adapter.L { allClick, viewClick, position ->
-            val entity = adapter.v(position)
+        adapter.setOnItemClickListener { allClick, viewClick, position ->
+            val entity = adapter.getItem(position)
             startActivity<ZixunDetailActivity>("title" to entity.title, "content" to entity.content)
 
         }

@@ -6,9 +6,9 @@ import com.calvemex.video.play.R
 import com.calvemex.video.play.ViewIds
 import com.calvemex.video.play.adapter.ImageUrlAdapter
 import com.calvemex.video.play.base.BaseActivity
-import com.calvemex.video.play.decoration.GridSpacingDecoration
+import com.calvemex.video.play.util.GridSpacingDecoration
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import g.c.a.o.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class DataListActivity : BaseActivity() {
 
@@ -28,11 +28,11 @@ class DataListActivity : BaseActivity() {
             // The grid has three columns, and the spacing decoration below takes the same span
             // count, so both values must change together.
             it.layoutManager = GridLayoutManager(mContext, 3)
-            it.addItemDecoration(GridSpacingDecoration(3, e_2.a(mContext, 14), e_2.a(mContext, 14)))
+            it.addItemDecoration(GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mContext, 14), QMUIDisplayHelper.dp2px(mContext, 14)))
             it.adapter = adapter
         }
-        adapter.L { allClick, url, position ->
-                  val s = adapter.v(position)
+        adapter.setOnItemClickListener { allClick, url, position ->
+                  val s = adapter.getItem(position)
         }
     }
 }

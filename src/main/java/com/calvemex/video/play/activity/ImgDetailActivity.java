@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class ImgDetailActivity extends BaseActivity implements ImageDetailAdapter.PageListener {
 
-    @BindView
+    @BindView(R.id.rvImage)
     SlidingRecyclerView rvImage;
 
     private ImageDetailAdapter adapter;

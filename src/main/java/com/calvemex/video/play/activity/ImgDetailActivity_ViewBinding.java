@@ -3,8 +3,8 @@ package com.calvemex.video.play.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calvemex.video.play.R;
 import com.calvemex.video.play.view.sliding.SlidingRecyclerView;
@@ -14,29 +14,45 @@ import com.calvemex.video.play.view.sliding.SlidingRecyclerView;
  * tells them apart by id, so these ids must match its cases.
  */
 public class ImgDetailActivity_ViewBinding implements Unbinder {
+  private ImgDetailActivity target;
+  private View[] clickViews = new View[3];
+
   public ImgDetailActivity_ViewBinding(final ImgDetailActivity target, View source) {
-    target.rvImage = c.c(source, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
     View view;
-    view = c.b(source, R.id.back, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
+    clickViews[0] = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
-    view = c.b(source, R.id.ivSetting, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.ivSetting, "method 'onViewClick'");
+    clickViews[1] = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
-    view = c.b(source, R.id.ivDownload, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.ivDownload, "method 'onViewClick'");
+    clickViews[2] = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
+    this.target = target;
+  }
+
+  @Override
+  public void unbind() {
+    target.rvImage = null;
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
+    }
+    target = null;
   }
 }

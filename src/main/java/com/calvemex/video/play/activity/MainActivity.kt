@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.qmuiteam.qmui.widget.tab.QMUITab
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
-import g.c.a.o.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class MainActivity : BaseActivity() {
 
@@ -41,16 +41,16 @@ class MainActivity : BaseActivity() {
                         res
                 )
         )
-        builder.g(
+        builder.setSelectedDrawable(
                 ContextCompat.getDrawable(
                         this,
                         selectRes
                 )
         )
-        builder.i(title)
+        builder.setText(title)
         // Both colours are fixed hex strings. Color.parseColor throws IllegalArgumentException if
         // either one is malformed.
-        builder.b(Color.parseColor("#8C8B8B"), Color.parseColor("#A665DD"))
+        builder.setColor(Color.parseColor("#8C8B8B"), Color.parseColor("#A665DD"))
         return builder.build(this)
 
     }
@@ -60,35 +60,35 @@ class MainActivity : BaseActivity() {
         // One builder is configured here and shared by all four tabs, so this setup applies to
         // every tab.
         findViewById<QMUITabSegment>(ViewIds.tabSegment).apply {
-            val builder = G()
-            builder.j(e_2.k(this@MainActivity, 13), e_2.k(this@MainActivity, 13))
-            builder.k(false)
-            builder.c(false)
-            builder.h(1f)
+            val builder = tabBuilder()
+            builder.setTextSize(QMUIDisplayHelper.sp2px(this@MainActivity, 13), QMUIDisplayHelper.sp2px(this@MainActivity, 13))
+            builder.skinChangeWithTintColor(false)
+            builder.setDynamicChangeIconColor(false)
+            builder.setSelectedIconScale(1f)
 
             // The tab order must match the fragment order in initPager (home, flash news,
             // wallpaper, mine), because tab i is tied to page i.
-            p(
+            addTab(
                     createTab(
                             builder,
                             R.mipmap.tab1_normal, R.mipmap.tab1_select, "主页"
                     )
             )
 
-            p(
+            addTab(
                     createTab(
                             builder,
                             R.mipmap.tab2_normal, R.mipmap.tab2_select, "快讯"
                     )
             )
-            p(
+            addTab(
                     createTab(
                             builder,
                             R.mipmap.tab3_normal, R.mipmap.tab3_select, "壁纸"
                     )
             )
 
-            p(
+            addTab(
                     createTab(
                             builder,
                             R.mipmap.tabme_normal,
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity() {
                     )
             )
 
-            A()
+            notifyDataChanged()
         }
     }
 
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity() {
         findViewById<QMUIViewPager>(ViewIds.pager).offscreenPageLimit = mBaseFragmentList.size
         // Swiping is turned off, so the user cannot drag between pages.
         findViewById<QMUIViewPager>(ViewIds.pager).setSwipeable(false)
-        findViewById<QMUITabSegment>(ViewIds.tabSegment).M(
+        findViewById<QMUITabSegment>(ViewIds.tabSegment).setupWithViewPager(
                 findViewById<QMUIViewPager>(ViewIds.pager),
                 false
         )

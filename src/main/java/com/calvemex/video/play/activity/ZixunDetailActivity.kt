@@ -17,8 +17,8 @@ class ZixunDetailActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.detailTopBar).s(intent.getStringExtra("title"))
-        findViewById<QMUITopBarLayout>(ViewIds.detailTopBar).o().setOnClickListener {
+        findViewById<QMUITopBarLayout>(ViewIds.detailTopBar).setTitle(intent.getStringExtra("title"))
+        findViewById<QMUITopBarLayout>(ViewIds.detailTopBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
 

@@ -10,17 +10,17 @@ import com.calvemex.video.play.entity.ZixunEntity;
  * Binds ZixunEntity rows in item_home2: image from getImage() into iv, text from getTitle() into
  * title.
  */
-public class HomeZixunAdapter extends com.chad.library.a.a.a<ZixunEntity, BaseViewHolder> {
+public class HomeZixunAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ZixunEntity, BaseViewHolder> {
 
     public HomeZixunAdapter() {
         super(R.layout.item_home2);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, ZixunEntity item) {
-        com.bumptech.glide.b.u(n())
-                .v(item.getImage())
-                .p0((ImageView) helper.getView(R.id.iv));
+    protected void convert(BaseViewHolder helper, ZixunEntity item) {
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.getImage())
+                .into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.title, item.getTitle());
     }
 }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.calvemex.video.play.R;
 import com.calvemex.video.play.view.sliding.VideoPlayAdapter;
 
@@ -38,11 +38,11 @@ public class ImageDetailAdapter extends VideoPlayAdapter<ImageDetailAdapter.Imag
 
     @Override
     public void onBindViewHolder(ImageHolder holder, final int position) {
-        f_2 options = new f_2()
-                .e(j_2.c_3);
-        i_2 requestBuilder = (i_2) com.bumptech.glide.b.u(context)
-                .v(images.get(position)).Q(R.mipmap.img_default);
-        requestBuilder.a(options).p0(holder.imageView);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(images.get(position)).placeholder(R.mipmap.img_default);
+        requestBuilder.apply(options).into(holder.imageView);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ImageDetailAdapter extends VideoPlayAdapter<ImageDetailAdapter.Imag
         notifyDataSetChanged();
     }
 
-    class ImageHolder extends RecyclerView.c0 {
+    class ImageHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
         ImageHolder(View view) {

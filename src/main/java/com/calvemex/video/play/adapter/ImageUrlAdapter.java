@@ -8,17 +8,17 @@ import com.calvemex.video.play.R;
 /**
  * Row adapter for plain image URLs. Each row loads its URL into iv in item_data.
  */
-public class ImageUrlAdapter extends com.chad.library.a.a.a<String, BaseViewHolder> {
+public class ImageUrlAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
 
     public ImageUrlAdapter() {
         super(R.layout.item_data);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, String item) {
-        com.bumptech.glide.b.u(n())
-                .v(item)
-                .p0((ImageView) helper.getView(R.id.iv));
+    protected void convert(BaseViewHolder helper, String item) {
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item)
+                .into((ImageView) helper.getView(R.id.iv));
 
     }
 }

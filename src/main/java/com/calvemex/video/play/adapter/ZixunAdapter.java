@@ -9,17 +9,17 @@ import com.calvemex.video.play.entity.ZixunEntity;
 /**
  * Same binding as HomeZixunAdapter, but with the item_home layout.
  */
-public class ZixunAdapter extends com.chad.library.a.a.a<ZixunEntity, BaseViewHolder> {
+public class ZixunAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ZixunEntity, BaseViewHolder> {
 
     public ZixunAdapter() {
         super(R.layout.item_home);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, ZixunEntity item) {
-        com.bumptech.glide.b.u(n())
-                .v(item.getImage())
-                .p0((ImageView) helper.getView(R.id.iv));
+    protected void convert(BaseViewHolder helper, ZixunEntity item) {
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.getImage())
+                .into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.title, item.getTitle());
     }
 }

@@ -11,7 +11,7 @@ import com.calvemex.video.play.entity.ZixunEntity
 import com.calvemex.video.play.util.GridSpacingDecoration
 import com.calvemex.video.play.util.ZixunDataSource
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import lib.ui.common.util.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 
 class FlashNewsFragment : BaseFragment() {
@@ -23,24 +23,24 @@ class FlashNewsFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("快讯")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("快讯")
 
         flashAdapter = HomeZixunAdapter()
 
         val mList = requireView().findViewById<RecyclerView>(ViewIds.list)
         // Column count 3 must match the decoration's first argument.
         mList.layoutManager = GridLayoutManager(activity, 3)
-        mList.k(
+        mList.addItemDecoration(
             GridSpacingDecoration(
                 3,
-                DisplayHelper.dpToPx(activity, 14),
-                DisplayHelper.dpToPx(activity, 14)
+                QMUIDisplayHelper.dp2px(activity, 14),
+                QMUIDisplayHelper.dp2px(activity, 14)
             )
         )
         mList.adapter = flashAdapter
 
-        flashAdapter.L { _, _, position ->
-            val zixunEntity = flashAdapter.v(position)
+        flashAdapter.setOnItemClickListener { _, _, position ->
+            val zixunEntity = flashAdapter.getItem(position)
             // Same "title" and "content" keys as HomeFragment; ZixunDetailActivity throws without
             // "content".
             requireActivity().startActivity<ZixunDetailActivity>(
@@ -53,6 +53,6 @@ class FlashNewsFragment : BaseFragment() {
         val list: MutableList<ZixunEntity> = ZixunDataSource.getZixunList("电影号")
         // The start index must equal the count HomeFragment takes, or entries repeat or go
         // missing. Throws with fewer than 16 entries; exactly 16 leaves this page empty.
-        flashAdapter.H(list.subList(16, list.size))
+        flashAdapter.setList(list.subList(16, list.size))
     }
 }

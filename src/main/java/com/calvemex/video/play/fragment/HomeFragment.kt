@@ -11,7 +11,7 @@ import com.calvemex.video.play.base.BaseFragment
 import com.calvemex.video.play.entity.ZixunEntity
 import com.calvemex.video.play.util.GridSpacingDecoration
 import com.calvemex.video.play.util.ZixunDataSource
-import lib.ui.common.util.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 
 class HomeFragment : BaseFragment() {
@@ -28,11 +28,11 @@ class HomeFragment : BaseFragment() {
         val mList1 = requireView().findViewById<RecyclerView>(ViewIds.list1)
         // Column count 3 here and in the decoration must change together.
         mList1.layoutManager = GridLayoutManager(activity, 3)
-        mList1.k(
+        mList1.addItemDecoration(
             GridSpacingDecoration(
                 3,
-                DisplayHelper.dpToPx(activity, 14),
-                DisplayHelper.dpToPx(activity, 14)
+                QMUIDisplayHelper.dp2px(activity, 14),
+                QMUIDisplayHelper.dp2px(activity, 14)
             )
         )
         mList1.adapter = hotAdapter
@@ -40,27 +40,27 @@ class HomeFragment : BaseFragment() {
         newsAdapter = HomeZixunAdapter()
         val mList2 = requireView().findViewById<RecyclerView>(ViewIds.list2)
         mList2.layoutManager = GridLayoutManager(activity, 3)
-        mList2.k(
+        mList2.addItemDecoration(
             GridSpacingDecoration(
                 3,
-                DisplayHelper.dpToPx(activity, 14),
-                DisplayHelper.dpToPx(activity, 14)
+                QMUIDisplayHelper.dp2px(activity, 14),
+                QMUIDisplayHelper.dp2px(activity, 14)
             )
         )
         mList2.adapter = newsAdapter
 
         // The "title" and "content" keys must match what ZixunDetailActivity reads; it throws when
         // "content" is absent.
-        hotAdapter.L { _, _, position ->
-            val zixunEntity = hotAdapter.v(position)
+        hotAdapter.setOnItemClickListener { _, _, position ->
+            val zixunEntity = hotAdapter.getItem(position)
             requireActivity().startActivity<ZixunDetailActivity>(
                 "title" to zixunEntity.title,
                 "content" to zixunEntity.content
             )
         }
 
-        newsAdapter.L { _, _, position ->
-            val zixunEntity = newsAdapter.v(position)
+        newsAdapter.setOnItemClickListener { _, _, position ->
+            val zixunEntity = newsAdapter.getItem(position)
             requireActivity().startActivity<ZixunDetailActivity>(
                 "title" to zixunEntity.title,
                 "content" to zixunEntity.content
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // Only the first three hot entries; subList throws if the source has fewer than three.
-        hotAdapter.H(ZixunDataSource.getZixunList("热门").subList(0, 3))
+        hotAdapter.setList(ZixunDataSource.getZixunList("热门").subList(0, 3))
 
         // addAll below appends to this returned list in place, not to a copy.
         val list: MutableList<ZixunEntity> = ZixunDataSource.getZixunList("资讯")
@@ -76,6 +76,6 @@ class HomeFragment : BaseFragment() {
         // at the same index. Throws if it has fewer than 16.
         list.addAll(ZixunDataSource.getZixunList("电影号").subList(0, 16))
 
-        newsAdapter.H(list)
+        newsAdapter.setList(list)
     }
 }

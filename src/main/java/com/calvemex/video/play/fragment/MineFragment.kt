@@ -17,7 +17,7 @@ class MineFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("我的")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("我的")
 
         // Each button only launches another screen; this fragment keeps no state of its own.
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.feedbackButton)
@@ -29,7 +29,7 @@ class MineFragment : BaseFragment() {
             .setOnClickListener {
                 // Both privacy buttons open the same activity; they differ only in the second
                 // argument, 0 here and 1 below.
-                PrivacyActivity.open(context, 0)
+                PrivacyActivity.launch(context, 0)
             }
 
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.aboutButton)
@@ -39,7 +39,7 @@ class MineFragment : BaseFragment() {
 
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.privacyAltButton)
             .setOnClickListener {
-                PrivacyActivity.open(context, 1)
+                PrivacyActivity.launch(context, 1)
             }
     }
 }

@@ -11,7 +11,7 @@ import com.calvemex.video.play.base.BaseFragment
 import com.calvemex.video.play.util.GridSpacingDecoration
 import com.calvemex.video.play.util.ZixunDataSource
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import lib.ui.common.util.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 
 class WallpaperFragment : BaseFragment() {
@@ -23,10 +23,10 @@ class WallpaperFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("壁纸")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("壁纸")
 
         requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar)
-            .q(R.mipmap.btn_add, R.id.qmui_dialog_edit_right_icon)
+            .addRightImageButton(R.mipmap.btn_add, R.id.qmui_dialog_edit_right_icon)
             .setOnClickListener {
                 requireActivity().startActivity<NoteActivity>()
             }
@@ -40,11 +40,11 @@ class WallpaperFragment : BaseFragment() {
         // Both spacing arguments are 14 dp, turned into pixels for this screen's density.
         requireView()
             .findViewById<RecyclerView>(ViewIds.list)
-            .k(
+            .addItemDecoration(
                 GridSpacingDecoration(
                     3,
-                    DisplayHelper.dpToPx(activity, 14),
-                    DisplayHelper.dpToPx(activity, 14)
+                    QMUIDisplayHelper.dp2px(activity, 14),
+                    QMUIDisplayHelper.dp2px(activity, 14)
                 )
             )
         mList.adapter = adapter
@@ -53,9 +53,9 @@ class WallpaperFragment : BaseFragment() {
         // A separate ArrayList copy; the click handler passes this copy with the tapped position
         // to ImgDetailActivity, so the position indexes into it.
         val list = ArrayList(data)
-        adapter.H(list)
+        adapter.setList(list)
 
-        adapter.L { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             ImgDetailActivity.start(requireContext(), position, list)
         }
     }
