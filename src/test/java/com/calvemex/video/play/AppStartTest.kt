@@ -42,17 +42,11 @@ class AppStartTest {
     fun agreeingOpensSplashThenMainWithFourTabs() {
         val start = launch()
         answer(DialogInterface.BUTTON_POSITIVE)
-        val splashIntent = shadowOf(start).nextStartedActivity
-        assertEquals(LauncherActivity::class.java.name, splashIntent.component!!.className)
         assertTrue(start.isFinishing)
-
-        val splash = Robolectric.buildActivity(LauncherActivity::class.java, splashIntent).setup().get()
+        val splash = opened(start, LauncherActivity::class.java)
         assertNull(shadowOf(splash).nextStartedActivity)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        val mainIntent = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val main = opened(splash, MainActivity::class.java)
         val tabs = main.findViewById<QMUITabSegment>(R.id.tabSegment)
         assertEquals(4, tabs.tabCount)
         assertEquals(listOf("主页", "快讯", "壁纸", "我的"), (0 until 4).map { tabs.getTab(it).text.toString() })
@@ -69,7 +63,7 @@ class AppStartTest {
         ShadowDialog.reset()
         val again = launch()
         assertNull(consent())
-        assertEquals(LauncherActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        opened(again, LauncherActivity::class.java)
     }
 
     @Test
