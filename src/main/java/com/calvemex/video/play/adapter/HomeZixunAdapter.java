@@ -2,6 +2,8 @@ package com.calvemex.video.play.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calvemex.video.play.R;
 import com.calvemex.video.play.entity.ZixunEntity;
@@ -10,7 +12,7 @@ import com.calvemex.video.play.entity.ZixunEntity;
  * Binds ZixunEntity rows in item_home2: image from getImage() into iv, text from getTitle() into
  * title.
  */
-public class HomeZixunAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ZixunEntity, BaseViewHolder> {
+public class HomeZixunAdapter extends BaseQuickAdapter<ZixunEntity, BaseViewHolder> {
 
     public HomeZixunAdapter() {
         super(R.layout.item_home2);
@@ -18,7 +20,7 @@ public class HomeZixunAdapter extends com.chad.library.adapter.base.BaseQuickAda
 
     @Override
     protected void convert(BaseViewHolder helper, ZixunEntity item) {
-        com.bumptech.glide.Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.getImage())
                 .into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.title, item.getTitle());

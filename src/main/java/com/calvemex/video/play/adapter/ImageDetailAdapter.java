@@ -1,6 +1,7 @@
 package com.calvemex.video.play.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -40,7 +42,7 @@ public class ImageDetailAdapter extends VideoPlayAdapter<ImageDetailAdapter.Imag
     public void onBindViewHolder(ImageHolder holder, final int position) {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
-        RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(context)
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(images.get(position)).placeholder(R.mipmap.img_default);
         requestBuilder.apply(options).into(holder.imageView);
     }
