@@ -33,7 +33,7 @@ class CaipuListActivity : BaseActivity() {
         }
         // The callback's position picks the tapped entity, and its title and content are sent to
         // ZixunDetailActivity as the "title" and "content" extras.
-        adapter.setOnItemClickListener { allClick, viewClick, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val entity = adapter.getItem(position)
             startActivity<ZixunDetailActivity>("title" to entity.title, "content" to entity.content)
 

@@ -31,8 +31,7 @@ class DataListActivity : BaseActivity() {
             it.addItemDecoration(GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mContext, 14), QMUIDisplayHelper.dp2px(mContext, 14)))
             it.adapter = adapter
         }
-        adapter.setOnItemClickListener { allClick, url, position ->
-                  val s = adapter.getItem(position)
+        adapter.setOnItemClickListener { _, _, _ ->
         }
     }
 }
