@@ -116,7 +116,7 @@ public class ImgDetailActivity extends BaseActivity implements ImageDetailAdapte
         this.position = position;
     }
 
-    @OnClick
+    @OnClick({R.id.back, R.id.ivSetting, R.id.ivDownload})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.back:
