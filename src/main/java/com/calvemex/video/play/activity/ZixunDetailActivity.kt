@@ -49,9 +49,9 @@ class ZixunDetailActivity : BaseActivity() {
 
         val img = document.getElementsByTag("img")
 
-        val it: Iterator<Element> = img.iterator()
-        while (it.hasNext()) {
-            val element = it.next()
+        val iterator: Iterator<Element> = img.iterator()
+        while (iterator.hasNext()) {
+            val element = iterator.next()
             element.attr("width", "100%").attr("height", "auto")
         }
 
@@ -61,12 +61,12 @@ class ZixunDetailActivity : BaseActivity() {
         // Each cut keeps only the text before the marker's first occurrence, and the second check
         // sees what the first left, so the earlier marker wins.
         if (preContent.contains("以上就是")) {
-            val image_delete_url = preContent.indexOf("以上就是")
-            preContent = preContent.substring(0, image_delete_url)
+            val markerIndex = preContent.indexOf("以上就是")
+            preContent = preContent.substring(0, markerIndex)
         }
         if (preContent.contains("王者荣耀电脑")) {
-            val image_delete_url = preContent.indexOf("王者荣耀电脑")
-            preContent = preContent.substring(0, image_delete_url)
+            val markerIndex = preContent.indexOf("王者荣耀电脑")
+            preContent = preContent.substring(0, markerIndex)
         }
         return preContent
     }
